@@ -1,0 +1,13 @@
+package net.mcreator.testmoda.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Tier two crafting part; plain item that stacks to 64.
+ */
+public class GunPartsLevel2Item extends Item {
+	public GunPartsLevel2Item() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}
