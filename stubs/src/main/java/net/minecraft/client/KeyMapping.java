@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
+package net.minecraft.client;
+
+/** A key binding; the client calls setDown when its key goes down or up. */
+public class KeyMapping {
+	private final String name;
+	private final int defaultKey;
+	private final String category;
+	private boolean isDown;
+
+	public KeyMapping(String name, int defaultKey, String category) {
+		this.name = name;
+		this.defaultKey = defaultKey;
+		this.category = category;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getDefaultKey() {
+		return defaultKey;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+
+	public boolean isDown() {
+		return isDown;
+	}
+
+	public void setDown(boolean value) {
+		isDown = value;
+	}
+}

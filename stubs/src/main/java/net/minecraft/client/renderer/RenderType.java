@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** How vertices are drawn: a shader setup and the texture bound to it. */
+public record RenderType(String name, ResourceLocation texture) {
+	public static RenderType entityCutout(ResourceLocation texture) {
+		return new RenderType("entity_cutout", texture);
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
+package net.minecraft.core;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+/** A registry: ids to values, in registration order. */
+public class Registry<T> {
+	private final ResourceKey<? extends Registry<T>> key;
+	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> byValue = new java.util.IdentityHashMap<>();
+
+	public Registry(ResourceKey<? extends Registry<T>> key) {
+		this.key = key;
+	}
+
+	public ResourceKey<? extends Registry<T>> key() {
+		return key;
+	}
+
+	public static <T> T register(Registry<? super T> registry, ResourceLocation id, T value) {
+		if (registry.byId.containsKey(id))
+			throw new IllegalStateException("Duplicate registration " + id + " in " + registry.key.location());
+		((Registry<Object>) registry).byId.put(id, value);
+		((Registry<Object>) registry).byValue.put(value, id);
+		return value;
+	}
+
+	public T get(ResourceLocation id) {
+		return byId.get(id);
+	}
+
+	public ResourceLocation getKey(T value) {
+		return byValue.get(value);
+	}
+
+	public Set<ResourceLocation> keySet() {
+		return byId.keySet();
+	}
+}

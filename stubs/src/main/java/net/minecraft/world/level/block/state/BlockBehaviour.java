@@ -1,0 +1,46 @@
+// Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.RenderShape;
+
+public abstract class BlockBehaviour {
+	protected final boolean hasCollision;
+	protected final boolean hasDrops;
+	protected final float destroyTime;
+
+	protected BlockBehaviour(Properties properties) {
+		this.hasCollision = properties.hasCollision;
+		this.hasDrops = properties.hasDrops;
+		this.destroyTime = properties.destroyTime;
+	}
+
+	protected RenderShape getRenderShape(BlockState state) {
+		return RenderShape.MODEL;
+	}
+
+	public static class Properties {
+		boolean hasCollision = true;
+		boolean hasDrops = true;
+		float destroyTime;
+
+		public static Properties of() {
+			return new Properties();
+		}
+
+		public Properties noCollission() {
+			hasCollision = false;
+			return this;
+		}
+
+		public Properties noLootTable() {
+			hasDrops = false;
+			return this;
+		}
+
+		/** A negative destroy time makes the block unbreakable. */
+		public Properties strength(float destroyTime, float explosionResistance) {
+			this.destroyTime = destroyTime;
+			return this;
+		}
+	}
+}
