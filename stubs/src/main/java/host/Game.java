@@ -58,7 +58,7 @@ public final class Game implements AutoCloseable {
 	private final GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
 	private ServerPlayer serverPlayer;
 
-	private Game() {
+	private Game(CompoundTag savedPlayer) {
 		mod = ModLoader.client();
 		server = onServer(MinecraftServer::new);
 		minecraft = new Minecraft(connection);
@@ -66,6 +66,8 @@ public final class Game implements AutoCloseable {
 		runOnServer(() -> {
 			serverPlayer = new ServerPlayer(server, server.overworld(), profile);
 			serverPlayer.setPos(0.5, 64, 0.5);
+			if (savedPlayer != null)
+				serverPlayer.load(savedPlayer);
 			serverPlayer.connection = new ServerGamePacketListenerImpl(serverPlayer, connection);
 			connection.connect(serverPlayer.connection);
 			server.getPlayers().add(serverPlayer);
@@ -80,7 +82,12 @@ public final class Game implements AutoCloseable {
 
 	/** Loads the mod (once per JVM), starts a server and logs a client's player in. */
 	public static Game start() {
-		return new Game();
+		return new Game(null);
+	}
+
+	/** As start(), with the player read from its save data, as the server does on login. */
+	public static Game start(CompoundTag savedPlayer) {
+		return new Game(savedPlayer);
 	}
 
 	public ServerPlayer serverPlayer() {
@@ -229,15 +236,6 @@ public final class Game implements AutoCloseable {
 	/** The player's save data, as the server writes it to disk. */
 	public CompoundTag savePlayer() {
 		return onServer(() -> serverPlayer.saveWithoutId(new CompoundTag()));
-	}
-
-	/** A player entity read back from save data. */
-	public ServerPlayer loadPlayer(CompoundTag tag) {
-		return onServer(() -> {
-			ServerPlayer player = new ServerPlayer(server, server.overworld(), profile);
-			player.load(tag);
-			return player;
-		});
 	}
 
 	/** Puts the stack in a slot of both sides' inventories, as the server would and then sync it. */

@@ -91,20 +91,21 @@ public abstract class Level implements LevelAccessor {
 
 	@Nullable
 	public Entity getEntity(int id) {
-		return entities.stream().filter(e -> e.getId() == id).findFirst().orElse(null);
+		return getAllEntities().stream().filter(e -> e.getId() == id).findFirst().orElse(null);
 	}
 
+	/** The entities in the level; a removed one has left it. */
 	public List<Entity> getAllEntities() {
+		entities.removeIf(Entity::isRemoved);
 		return List.copyOf(entities);
 	}
 
 	public abstract List<? extends Player> players();
 
-	/** Ticks every entity that is still there, then drops the removed ones. */
+	/** Ticks every entity that is still there. */
 	public void tickEntities() {
 		for (Entity entity : getAllEntities())
 			if (!entity.isRemoved())
 				entity.tick();
-		entities.removeIf(Entity::isRemoved);
 	}
 }
