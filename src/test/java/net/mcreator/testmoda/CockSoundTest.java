@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,15 +24,15 @@ class CockSoundTest {
 		return level.playedSounds.stream().map(s -> s.sound().getLocation() + "@" + s.pos()).toList();
 	}
 
-	private static Game holding(Item item) {
+	private static Game holding(Supplier<Item> item) {
 		Game game = Game.start();
-		game.give(0, new ItemStack(item));
+		game.give(0, new ItemStack(item.get()));
 		return game;
 	}
 
 	@Test
 	void emptyGunCocksOnEveryOtherClickOnABlock() {
-		try (Game game = holding(FirearmsModItems.O_HAND_GUN.get())) {
+		try (Game game = holding(FirearmsModItems.O_HAND_GUN)) {
 			game.leftClickBlock(BLOCK);
 			String cock = "firearms:cock@" + BLOCK;
 			assertEquals(List.of(cock), sounds(game.serverLevel()));
@@ -53,7 +54,7 @@ class CockSoundTest {
 
 	@Test
 	void loadedGunPlaysNothing() {
-		try (Game game = holding(FirearmsModItems.HAND_GUN.get())) {
+		try (Game game = holding(FirearmsModItems.HAND_GUN)) {
 			game.leftClickBlock(BLOCK);
 			assertTrue(game.serverLevel().playedSounds.isEmpty());
 			assertFalse(game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);

@@ -304,7 +304,7 @@ public class ZoomReleasedProcedure {
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.OZ_GRENADE_GUN.get()) {
 			if (entity instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack(FirearmsModItems.Z_GRENADE_GUN.get()).copy();
+				ItemStack _setstack = new ItemStack(FirearmsModItems.O_GRENADE_GUN.get()).copy();
 				_setstack.setCount(1);
 				_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
 				if (_entity instanceof Player _player)
