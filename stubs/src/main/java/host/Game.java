@@ -21,7 +21,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -34,7 +33,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -208,19 +206,18 @@ public final class Game implements AutoCloseable {
 		});
 		minecraft.level = new ClientLevel(Level.OVERWORLD);
 		newClientPlayer();
-		server(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(serverPlayer, !wasDeath)));
+		server(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(serverPlayer)));
 	}
 
 	/** The player moves to another dimension; the client gets a new level and player entity. */
 	public void changeDimension(ResourceKey<Level> to) {
-		ResourceKey<Level> from = serverPlayer.level().dimension();
 		runOnServer(() -> {
 			serverPlayer.level().removeEntity(serverPlayer);
 			server.getLevel(to).addFreshEntity(serverPlayer);
 		});
 		minecraft.level = new ClientLevel(to);
 		newClientPlayer();
-		server(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(serverPlayer, from, to)));
+		server(() -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(serverPlayer)));
 	}
 
 	private void newClientPlayer() {

@@ -14,18 +14,6 @@ public class KeyMapping {
 		this.category = category;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public int getDefaultKey() {
-		return defaultKey;
-	}
-
-	public String getCategory() {
-		return category;
-	}
-
 	public boolean isDown() {
 		return isDown;
 	}

@@ -10,8 +10,4 @@ public class Connection {
 	public void disconnect(Component reason) {
 		disconnectReason = reason;
 	}
-
-	public boolean isConnected() {
-		return disconnectReason == null;
-	}
 }

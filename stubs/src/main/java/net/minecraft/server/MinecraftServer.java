@@ -17,11 +17,10 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 public class MinecraftServer {
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
-	private int tickCount;
 
 	public MinecraftServer() {
 		for (ResourceKey<Level> dimension : List.of(Level.OVERWORLD, Level.NETHER, Level.END))
-			levels.put(dimension, new ServerLevel(this, dimension));
+			levels.put(dimension, new ServerLevel(dimension));
 	}
 
 	public ServerLevel getLevel(ResourceKey<Level> dimension) {
@@ -36,14 +35,9 @@ public class MinecraftServer {
 		return players;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One server tick: every level ticks its entities, then ServerTickEvent.Post is posted. */
 	public void tickServer() {
-		tickCount++;
 		levels.values().forEach(ServerLevel::tickEntities);
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 }

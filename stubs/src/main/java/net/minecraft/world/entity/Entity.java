@@ -30,7 +30,6 @@ public abstract class Entity {
 	private boolean noGravity;
 	private boolean silent;
 	private boolean removed;
-	public int tickCount;
 	private CompoundTag persistentData;
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
 
@@ -137,7 +136,6 @@ public abstract class Entity {
 	}
 
 	public void tick() {
-		tickCount++;
 	}
 
 	/** Called when a player's box touches this entity. */

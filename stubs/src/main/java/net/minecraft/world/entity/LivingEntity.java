@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
 	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
 	protected InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
-	public int swingTime;
 
 	protected LivingEntity(EntityType<?> type, Level level) {
 		super(type, level);
@@ -46,12 +45,11 @@ public abstract class LivingEntity extends Entity {
 		swing(hand, false);
 	}
 
-	/** Swings the arm; the held item's onEntitySwing comes first and may cancel the swing. */
+	/** Swings the arm; the held item's onEntitySwing is told first. */
 	public void swing(InteractionHand hand, boolean updateSelf) {
 		ItemStack stack = getItemInHand(hand);
-		if (!stack.isEmpty() && stack.getItem().onEntitySwing(stack, this))
-			return;
-		swingTime = 0;
+		if (!stack.isEmpty())
+			stack.getItem().onEntitySwing(stack, this);
 	}
 
 	public double getAttributeValue(Holder<Attribute> attribute) {

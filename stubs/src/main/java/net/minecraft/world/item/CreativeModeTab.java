@@ -35,10 +35,6 @@ public class CreativeModeTab {
 		return iconGenerator.get();
 	}
 
-	public boolean hasSearchBar() {
-		return hasSearchBar;
-	}
-
 	/** Builds the tab's contents as the creative screen does; the same item twice fails. */
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();

@@ -94,10 +94,6 @@ public final class ItemStack {
 		components.putAll(map.asMap());
 	}
 
-	public int getMaxStackSize() {
-		return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-	}
-
 	public int getMaxDamage() {
 		return getOrDefault(DataComponents.MAX_DAMAGE, 0);
 	}

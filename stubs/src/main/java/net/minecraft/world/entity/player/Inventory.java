@@ -39,8 +39,4 @@ public class Inventory {
 	public void setChanged() {
 		timesChanged++;
 	}
-
-	public int getTimesChanged() {
-		return timesChanged;
-	}
 }

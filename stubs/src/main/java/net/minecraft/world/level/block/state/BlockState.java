@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
 
 public final class BlockState {
 	private final Block block;
@@ -21,13 +20,5 @@ public final class BlockState {
 
 	public boolean blocksMotion() {
 		return block.hasCollision;
-	}
-
-	public boolean canBeBroken() {
-		return block.destroyTime >= 0;
-	}
-
-	public RenderShape getRenderShape() {
-		return block.getRenderShape(this);
 	}
 }
