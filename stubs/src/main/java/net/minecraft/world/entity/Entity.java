@@ -119,10 +119,6 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
 		this.silent = silent;
 	}
