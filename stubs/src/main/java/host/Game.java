@@ -24,6 +24,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -33,6 +35,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -45,7 +48,8 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 /**
  * One game: the server (its own thread, in FML's SERVER thread group) with one logged-in player,
  * and that player's client (the calling thread). Server work runs on the server thread; what the
- * server sends reaches the client when the call returns, as packets would.
+ * server sends (payloads, changed inventory slots, blocks set with flag 2) reaches the client when
+ * the call returns, as packets would. A connection the game closed ends the call with its reason.
  */
 public final class Game implements AutoCloseable {
 	public final ModLoader.LoadedMod mod;
@@ -55,6 +59,8 @@ public final class Game implements AutoCloseable {
 	private final ClientPacketListener connection = new ClientPacketListener(this::runOnServer);
 	private final GameProfile profile = new GameProfile(UUID.randomUUID(), "Player");
 	private ServerPlayer serverPlayer;
+	/** Each inventory slot as the client was last sent it. */
+	private final Map<Integer, Tag> sentSlots = new HashMap<>();
 
 	private Game(CompoundTag savedPlayer) {
 		mod = ModLoader.client();
@@ -127,14 +133,37 @@ public final class Game implements AutoCloseable {
 
 	/** Runs the task on the server thread, then lets the client handle what the server sent. */
 	public void server(Runnable task) {
-		runOnServer(task);
-		connection.handleReceived();
+		server(() -> {
+			task.run();
+			return null;
+		});
 	}
 
 	public <T> T server(Supplier<T> task) {
 		T result = onServer(task);
-		connection.handleReceived();
+		runOnServer(this::sendChangedSlots);
+		handleReceived();
 		return result;
+	}
+
+	/** On the server thread: sends the client each inventory slot that changed since it was last sent, as the game's inventory sync does. */
+	private void sendChangedSlots() {
+		Inventory inventory = serverPlayer.getInventory();
+		for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
+			Tag saved = inventory.getItem(slot).saveOptional(serverPlayer.registryAccess());
+			if (!saved.equals(sentSlots.put(slot, saved))) {
+				int changed = slot;
+				connection.enqueue(() -> clientPlayer().getInventory().setItem(changed, ItemStack.parseOptional(clientPlayer().registryAccess(), (CompoundTag) saved)));
+			}
+		}
+	}
+
+	/** The client handles what the server sent; a connection that either side closed ends the call. */
+	private void handleReceived() {
+		connection.handleReceived();
+		for (Connection side : List.of(connection.getConnection(), serverPlayer.connection.getConnection()))
+			if (side.getDisconnectReason() != null)
+				throw new IllegalStateException("Disconnected: " + side.getDisconnectReason().getString());
 	}
 
 	/** Ticks the server, then the client, this many times. */
@@ -148,7 +177,7 @@ public final class Game implements AutoCloseable {
 	/** The key goes down or up on the client. */
 	public void key(KeyMapping key, boolean down) {
 		key.setDown(down);
-		connection.handleReceived();
+		handleReceived();
 	}
 
 	/** A left-click swing of the main hand, on the client and then on the server. */
@@ -162,7 +191,7 @@ public final class Game implements AutoCloseable {
 		for (InteractionHand hand : InteractionHand.values()) {
 			if (clientPlayer().getItemInHand(hand).isEmpty()) {
 				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickEmpty(clientPlayer(), hand));
-				connection.handleReceived();
+				handleReceived();
 			} else {
 				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(clientPlayer(), hand));
 				server(() -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(serverPlayer, hand)));
@@ -170,8 +199,20 @@ public final class Game implements AutoCloseable {
 		}
 	}
 
+	/**
+	 * A left click on a block, pressed and released: LeftClickBlock on the client and the server as
+	 * the block starts breaking, the main hand's swing, and LeftClickBlock again on the server as the
+	 * button is released.
+	 */
 	public void leftClickBlock(BlockPos pos) {
+		if (clientLevel().getBlockState(pos).isAir())
+			throw new IllegalArgumentException("No block to click at " + pos);
 		NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(clientPlayer(), pos));
+		clientPlayer().swing(InteractionHand.MAIN_HAND);
+		server(() -> {
+			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(serverPlayer, pos));
+			serverPlayer.swing(InteractionHand.MAIN_HAND);
+		});
 		server(() -> NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(serverPlayer, pos)));
 	}
 
@@ -224,10 +265,10 @@ public final class Game implements AutoCloseable {
 		LocalPlayer player = new LocalPlayer(minecraft.level, profile);
 		player.setId(serverPlayer.getId());
 		player.setPos(serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ());
-		for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++)
-			player.getInventory().setItem(slot, serverPlayer.getInventory().getItem(slot).copy());
 		minecraft.level.addFreshEntity(player);
 		minecraft.player = player;
+		// The new player's inventory is sent whole with the next server call.
+		sentSlots.clear();
 	}
 
 	/** The player's save data, as the server writes it to disk. */
@@ -235,10 +276,9 @@ public final class Game implements AutoCloseable {
 		return onServer(() -> serverPlayer.saveWithoutId(new CompoundTag()));
 	}
 
-	/** Puts the stack in a slot of both sides' inventories, as the server would and then sync it. */
+	/** Puts the stack in a slot of the server player's inventory; the sync hands it to the client. */
 	public void give(int slot, ItemStack stack) {
-		runOnServer(() -> serverPlayer.getInventory().setItem(slot, stack.copy()));
-		clientPlayer().getInventory().setItem(slot, stack.copy());
+		server(() -> serverPlayer.getInventory().setItem(slot, stack.copy()));
 	}
 
 	/** Draws the entity with its registered renderer; the result counts the vertices drawn per texture. */

@@ -70,10 +70,10 @@ class AmmoCaseTest {
 	@Test
 	void emptyHandClickOnTheClientRefillsTheCaseTheServerHolds() {
 		try (Game game = Game.start()) {
-			game.server(() -> {
-				game.serverPlayer().getInventory().setItem(0, stack(FirearmsModItems.HAND_GUN_CASE.get(), 1, 10));
-				game.serverPlayer().getInventory().setItem(1, new ItemStack(FirearmsModItems.HAND_GUN_BULLET.get(), 4));
-			});
+			// Set on the server with no call that would sync it, so the client's main hand is still empty.
+			game.serverPlayer().getInventory().setItem(0, stack(FirearmsModItems.HAND_GUN_CASE.get(), 1, 10));
+			game.serverPlayer().getInventory().setItem(1, new ItemStack(FirearmsModItems.HAND_GUN_BULLET.get(), 4));
+			assertTrue(game.clientPlayer().getMainHandItem().isEmpty());
 			game.rightClick();
 			assertEquals(6, serverSlot(game, 0).getDamageValue());
 			assertTrue(serverSlot(game, 1).isEmpty());

@@ -16,6 +16,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 
 class CockSoundTest {
 	private static final BlockPos BLOCK = new BlockPos(2, 63, 3);
@@ -26,29 +27,28 @@ class CockSoundTest {
 
 	private static Game holding(Supplier<Item> item) {
 		Game game = Game.start();
+		game.server(() -> game.serverLevel().setBlock(BLOCK, Blocks.STONE.defaultBlockState(), 3));
 		game.give(0, new ItemStack(item.get()));
 		return game;
 	}
 
 	@Test
-	void emptyGunCocksOnEveryOtherClickOnABlock() {
+	void emptyGunCocksOnEachClickOnABlockButOneRightAfterTheLast() {
 		try (Game game = holding(FirearmsModItems.O_HAND_GUN)) {
-			game.leftClickBlock(BLOCK);
 			String cock = "firearms:cock@" + BLOCK;
+			game.leftClickBlock(BLOCK);
 			assertEquals(List.of(cock), sounds(game.serverLevel()));
 			assertEquals(List.of(cock), sounds(game.clientLevel()));
-			assertTrue(game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);
 
-			game.leftClickBlock(BLOCK);
-			assertEquals(1, game.serverLevel().playedSounds.size());
-			game.tick(1);
-			assertTrue(game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);
-			game.tick(1);
-			assertFalse(game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);
-			assertFalse(game.clientPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);
-
+			game.tick(3);
 			game.leftClickBlock(BLOCK);
 			assertEquals(List.of(cock, cock), sounds(game.serverLevel()));
+			assertEquals(List.of(cock, cock), sounds(game.clientLevel()));
+
+			game.tick(1);
+			game.leftClickBlock(BLOCK);
+			assertEquals(2, game.serverLevel().playedSounds.size());
+			assertTrue(game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait);
 		}
 	}
 

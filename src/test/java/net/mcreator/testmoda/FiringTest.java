@@ -113,12 +113,21 @@ class FiringTest {
 			assertFlying(projectiles(game, BulletEntity.class).get(0), 1.8, 10);
 			// The cube is all rapid blocks but for the muzzle flash's light at head height.
 			assertEquals(342, SafetyLockKeyTest.inCube(game.serverLevel(), FirearmsModBlocks.RAPID_BLOCK.get()));
+			assertEquals(Blocks.LIGHT, game.clientLevel().getBlockState(HEAD).getBlock());
+			game.tick(1);
+			assertTrue(game.clientLevel().getBlockState(HEAD).isAir());
 			game.swing();
 			assertEquals(1, projectiles(game, BulletEntity.class).size());
 			assertEquals(FirearmsModItems.F_SUB_GUN.get(), game.serverPlayer().getMainHandItem().getItem());
 			game.swing();
 			assertEquals(2, projectiles(game, BulletEntity.class).size());
 			assertEquals(FirearmsModItems.O_SUB_GUN.get(), game.serverPlayer().getMainHandItem().getItem());
+			assertEquals(FirearmsModItems.O_SUB_GUN.get(), game.clientPlayer().getMainHandItem().getItem());
+			int serverSounds = game.serverLevel().playedSounds.size();
+			int clientSounds = game.clientLevel().playedSounds.size();
+			game.swing();
+			assertEquals(serverSounds, game.serverLevel().playedSounds.size());
+			assertEquals(clientSounds, game.clientLevel().playedSounds.size());
 		}
 	}
 }

@@ -6,7 +6,6 @@ public class KeyMapping {
 	private final String name;
 	private final int defaultKey;
 	private final String category;
-	private boolean isDown;
 
 	public KeyMapping(String name, int defaultKey, String category) {
 		this.name = name;
@@ -14,11 +13,6 @@ public class KeyMapping {
 		this.category = category;
 	}
 
-	public boolean isDown() {
-		return isDown;
-	}
-
 	public void setDown(boolean value) {
-		isDown = value;
 	}
 }

@@ -16,9 +16,4 @@ public class MutableComponent implements Component {
 	public String getString() {
 		return translatable ? Language.getInstance().getOrDefault(text) : text;
 	}
-
-	@Override
-	public String toString() {
-		return getString();
-	}
 }

@@ -2,13 +2,18 @@
 package net.minecraft.server.network;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 /** The server's end of one player's connection; what it sends reaches that player's client. */
@@ -30,6 +35,15 @@ public class ServerGamePacketListenerImpl {
 	public void send(CustomPacketPayload payload) {
 		RegistryFriendlyByteBuf buffer = NetworkRegistry.encode(payload, player.registryAccess());
 		client.enqueue(() -> NetworkRegistry.handle(payload.type(), buffer, PacketFlow.CLIENTBOUND, Minecraft.getInstance().player, client.getConnection()));
+	}
+
+	/** The client sets the block too, if its level is of the same dimension. */
+	public void sendBlockUpdate(ResourceKey<Level> dimension, BlockPos pos, BlockState state) {
+		client.enqueue(() -> {
+			ClientLevel level = Minecraft.getInstance().level;
+			if (level.dimension() == dimension)
+				level.setBlock(pos, state, 3);
+		});
 	}
 
 	public void sendPlayerInfo(ServerPlayer other) {

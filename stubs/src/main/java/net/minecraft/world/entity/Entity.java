@@ -28,7 +28,6 @@ public abstract class Entity {
 	protected float xRot, yRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean noGravity;
-	private boolean silent;
 	private boolean removed;
 	private CompoundTag persistentData;
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
@@ -120,7 +119,6 @@ public abstract class Entity {
 	}
 
 	public void setSilent(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void discard() {

@@ -13,14 +13,12 @@ public class CreativeModeTab {
 	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
-	private final boolean hasSearchBar;
 	private List<ItemStack> displayItems = List.of();
 
 	CreativeModeTab(Builder builder) {
 		this.displayName = builder.title;
 		this.iconGenerator = builder.icon;
 		this.displayItemsGenerator = builder.displayItems;
-		this.hasSearchBar = builder.searchBar;
 	}
 
 	public static Builder builder() {
@@ -74,7 +72,6 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator displayItems = (parameters, output) -> {
 		};
-		private boolean searchBar;
 
 		public Builder title(Component title) {
 			this.title = title;
@@ -92,7 +89,6 @@ public class CreativeModeTab {
 		}
 
 		public Builder withSearchBar() {
-			this.searchBar = true;
 			return this;
 		}
 

@@ -100,8 +100,6 @@ public abstract class Level implements LevelAccessor {
 		return List.copyOf(entities);
 	}
 
-	public abstract List<? extends Player> players();
-
 	/** Ticks every entity that is still there. */
 	public void tickEntities() {
 		for (Entity entity : getAllEntities())

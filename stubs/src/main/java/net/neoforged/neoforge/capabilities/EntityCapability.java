@@ -13,15 +13,10 @@ import net.minecraft.world.entity.EntityType;
 
 /** A capability that entities expose, answered by the provider registered for the entity's type. */
 public final class EntityCapability<T, C> {
-	private final ResourceLocation name;
 	private final Map<EntityType<?>, BiFunction<Entity, C, T>> providers = new HashMap<>();
 
-	private EntityCapability(ResourceLocation name) {
-		this.name = name;
-	}
-
 	public static <T> EntityCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
-		return new EntityCapability<>(name);
+		return new EntityCapability<>();
 	}
 
 	public void registerEntity(EntityType<?> type, BiFunction<Entity, C, T> provider) {

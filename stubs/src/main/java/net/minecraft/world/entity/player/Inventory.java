@@ -13,7 +13,6 @@ public class Inventory {
 	public final List<ItemStack> armor = new ArrayList<>(Collections.nCopies(4, ItemStack.EMPTY));
 	public final List<ItemStack> offhand = new ArrayList<>(Collections.nCopies(1, ItemStack.EMPTY));
 	public int selected;
-	private int timesChanged;
 
 	public ItemStack getSelected() {
 		return items.get(selected);
@@ -37,6 +36,5 @@ public class Inventory {
 	}
 
 	public void setChanged() {
-		timesChanged++;
 	}
 }

@@ -13,12 +13,9 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Projectile {
 	protected boolean inGround;
 	private double baseDamage = 2.0;
-	private boolean critArrow;
-	private final ItemStack pickupItemStack;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
-		this.pickupItemStack = getDefaultPickupItem();
 	}
 
 	/** The item a player picks up from a stuck arrow. */
@@ -33,7 +30,6 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	public void setCritArrow(boolean critArrow) {
-		this.critArrow = critArrow;
 	}
 
 	public byte getPierceLevel() {

@@ -29,14 +29,4 @@ public final class CustomData {
 	public CompoundTag copyTag() {
 		return tag.copy();
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CustomData c && c.tag.equals(tag);
-	}
-
-	@Override
-	public int hashCode() {
-		return tag.hashCode();
-	}
 }

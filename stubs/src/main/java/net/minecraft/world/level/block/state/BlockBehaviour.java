@@ -5,13 +5,9 @@ import net.minecraft.world.level.block.RenderShape;
 
 public abstract class BlockBehaviour {
 	protected final boolean hasCollision;
-	protected final boolean hasDrops;
-	protected final float destroyTime;
 
 	protected BlockBehaviour(Properties properties) {
 		this.hasCollision = properties.hasCollision;
-		this.hasDrops = properties.hasDrops;
-		this.destroyTime = properties.destroyTime;
 	}
 
 	protected RenderShape getRenderShape(BlockState state) {
@@ -20,8 +16,6 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		boolean hasCollision = true;
-		boolean hasDrops = true;
-		float destroyTime;
 
 		public static Properties of() {
 			return new Properties();
@@ -33,13 +27,10 @@ public abstract class BlockBehaviour {
 		}
 
 		public Properties noLootTable() {
-			hasDrops = false;
 			return this;
 		}
 
-		/** A negative destroy time makes the block unbreakable. */
 		public Properties strength(float destroyTime, float explosionResistance) {
-			this.destroyTime = destroyTime;
 			return this;
 		}
 	}
