@@ -225,7 +225,7 @@ public final class Game implements AutoCloseable {
 
 	/** The tab's items, built as the creative screen builds them. */
 	public List<ItemStack> tabContents(CreativeModeTab tab) {
-		tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+		tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
 		return List.copyOf(tab.getDisplayItems());
 	}
 
@@ -285,7 +285,7 @@ public final class Game implements AutoCloseable {
 	public Map<ResourceLocation, Integer> render(Entity entity) {
 		EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) mod.renderers().get(entity.getType());
 		Map<ResourceLocation, Integer> vertices = new HashMap<>();
-		MultiBufferSource buffer = renderType -> (VertexConsumer) (x, y, z, color, u, v, overlay, light, nx, ny, nz) -> vertices.merge(renderType.texture(), 1, Integer::sum);
+		MultiBufferSource buffer = renderType -> (VertexConsumer) (x, y, z) -> vertices.merge(renderType.texture(), 1, Integer::sum);
 		PoseStack poseStack = new PoseStack();
 		renderer.render(entity, 0, 0, poseStack, buffer, 15728880);
 		return vertices;

@@ -63,7 +63,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class ModLoader {
 	private static LoadedMod loaded;
 
-	/** What loading gave: the mod, its bus, and on the client its keys, model layers and renderers. */
+	/** What loading gave: the mod, its bus, and the client's keys, model layers and renderers. */
 	public record LoadedMod(String modId, Dist dist, Object mod, IEventBus modBus, List<KeyMapping> keyMappings,
 			Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions, Map<EntityType<?>, EntityRenderer<?>> renderers) {
 		/** How many entries of this mod a registry holds. */
@@ -78,11 +78,11 @@ public final class ModLoader {
 	/** The mod, loaded as a client (which runs the integrated server too). */
 	public static synchronized LoadedMod client() {
 		if (loaded == null)
-			loaded = load(Dist.CLIENT);
+			loaded = load();
 		return loaded;
 	}
 
-	private static LoadedMod load(Dist dist) {
+	private static LoadedMod load() {
 		try {
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
 			TomlParseResult modsToml;
@@ -102,7 +102,7 @@ public final class ModLoader {
 			for (Class<?> c : classes) {
 				EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
 				if (subscriber == null || !c.getName().startsWith(modPackage + ".") && c != modClass || !(subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
-						|| !Arrays.asList(subscriber.value()).contains(dist))
+						|| !Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
 					continue;
 				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 			}
@@ -111,19 +111,17 @@ public final class ModLoader {
 				modBus.post(new RegisterEvent(registry));
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new RegisterPayloadHandlersEvent());
+			loadLanguage(modId);
 			List<KeyMapping> keys = new ArrayList<>();
+			modBus.post(new RegisterKeyMappingsEvent(keys));
 			Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
+			modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+			Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
+			modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
+			EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers, new ItemRenderer());
 			Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
-			if (dist == Dist.CLIENT) {
-				loadLanguage(modId);
-				modBus.post(new RegisterKeyMappingsEvent(keys));
-				modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
-				Map<EntityType<?>, EntityRendererProvider<?>> providers = new LinkedHashMap<>();
-				modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
-				EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers, new ItemRenderer());
-				providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
-			}
-			return new LoadedMod(modId, dist, mod, modBus, Collections.unmodifiableList(keys), Collections.unmodifiableMap(layers), Collections.unmodifiableMap(renderers));
+			providers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+			return new LoadedMod(modId, Dist.CLIENT, mod, modBus, Collections.unmodifiableList(keys), Collections.unmodifiableMap(layers), Collections.unmodifiableMap(renderers));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		} catch (ReflectiveOperationException | URISyntaxException e) {

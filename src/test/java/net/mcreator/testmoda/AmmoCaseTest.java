@@ -11,13 +11,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 class AmmoCaseTest {
-	private static ItemStack stack(Item item, int count, int damage) {
+	static ItemStack stack(Item item, int count, int damage) {
 		ItemStack stack = new ItemStack(item, count);
 		stack.setDamageValue(damage);
 		return stack;
 	}
 
-	private static ItemStack serverSlot(Game game, int slot) {
+	static ItemStack serverSlot(Game game, int slot) {
 		return game.serverPlayer().getInventory().getItem(slot);
 	}
 

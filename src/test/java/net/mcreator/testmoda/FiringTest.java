@@ -19,7 +19,6 @@ import net.mcreator.testmoda.network.FirearmsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
@@ -28,9 +27,7 @@ class FiringTest {
 
 	private static Game holding(Supplier<Item> gun, int damage, boolean safetyLock) {
 		Game game = Game.start();
-		ItemStack stack = new ItemStack(gun.get());
-		stack.setDamageValue(damage);
-		game.give(0, stack);
+		game.give(0, AmmoCaseTest.stack(gun.get(), 1, damage));
 		game.server(() -> {
 			FirearmsModVariables.PlayerVariables vars = game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES);
 			vars.SafetyLock = safetyLock;

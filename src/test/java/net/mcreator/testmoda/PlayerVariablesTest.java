@@ -13,7 +13,6 @@ import net.mcreator.testmoda.network.FirearmsModVariables;
 import net.mcreator.testmoda.network.FirearmsModVariables.PlayerVariables;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 class PlayerVariablesTest {
@@ -38,9 +37,7 @@ class PlayerVariablesTest {
 		v.SafetyLock = true;
 		v.LCockWait = true;
 		v.RCockWait = true;
-		ItemStack offhand = new ItemStack(FirearmsModItems.R_HAND_GUN.get());
-		offhand.setDamageValue(3);
-		v.offhanditemG = offhand;
+		v.offhanditemG = AmmoCaseTest.stack(FirearmsModItems.R_HAND_GUN.get(), 1, 3);
 		v.AdventureMode = true;
 		v.RifleBulletX = 15;
 		v.RifleBulletY = 16;

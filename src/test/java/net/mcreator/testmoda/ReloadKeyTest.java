@@ -1,5 +1,7 @@
 package net.mcreator.testmoda;
 
+import static net.mcreator.testmoda.AmmoCaseTest.serverSlot;
+import static net.mcreator.testmoda.AmmoCaseTest.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,20 +14,9 @@ import host.Game;
 import net.mcreator.testmoda.init.FirearmsModItems;
 import net.mcreator.testmoda.init.FirearmsModKeyMappings;
 import net.mcreator.testmoda.network.FirearmsModVariables;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 class ReloadKeyTest {
-	private static ItemStack stack(Item item, int count, int damage) {
-		ItemStack stack = new ItemStack(item, count);
-		stack.setDamageValue(damage);
-		return stack;
-	}
-
-	private static ItemStack serverSlot(Game game, int slot) {
-		return game.serverPlayer().getInventory().getItem(slot);
-	}
-
 	private static void pressReload(Game game) {
 		game.key(FirearmsModKeyMappings.RELOAD, true);
 		game.key(FirearmsModKeyMappings.RELOAD, false);

@@ -1,5 +1,6 @@
 package net.mcreator.testmoda;
 
+import static net.mcreator.testmoda.AmmoCaseTest.stack;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
@@ -14,20 +15,14 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 class TooltipAndTabTest {
-	private static ItemStack stack(Item item, int damage) {
-		ItemStack stack = new ItemStack(item);
-		stack.setDamageValue(damage);
-		return stack;
-	}
-
 	@Test
 	void gunsAndCasesGetTheirLinesBelowTheName() {
 		try (Game game = Game.start()) {
 			assertEquals(List.of("Hand Gun", "\u00A72Damage : 20", "\u00A72CoolDownTime : 0.5s", "\u00A72Ammo : HandGunBullet", "\u00A7eBullet Load : \u00A7f7/12"),
-					game.tooltip(stack(FirearmsModItems.HAND_GUN.get(), 5)));
+					game.tooltip(stack(FirearmsModItems.HAND_GUN.get(), 1, 5)));
 			assertEquals(List.of("Bazooka (Zoomed, Empty)", "\u00A72Damage : 300", "\u00A72CoolDownTime : 1s", "\u00A72Ammo : RocketAmmo", "\u00A7eBullet Load : \u00A7f0/5"),
 					game.tooltip(new ItemStack(FirearmsModItems.OZ_BAZOOKA.get())));
-			assertEquals(List.of("Rifle Case", "\u00A7eBullet Load : \u00A7f70/100"), game.tooltip(stack(FirearmsModItems.RIFLE_CASE.get(), 30)));
+			assertEquals(List.of("Rifle Case", "\u00A7eBullet Load : \u00A7f70/100"), game.tooltip(stack(FirearmsModItems.RIFLE_CASE.get(), 1, 30)));
 			assertEquals(List.of("Hand Gun Bullet"), game.tooltip(new ItemStack(FirearmsModItems.HAND_GUN_BULLET.get())));
 		}
 	}

@@ -38,7 +38,7 @@ class ZoomKeyTest {
 			zoomed.setDamageValue(4);
 			game.give(0, zoomed);
 			game.server(() -> {
-				game.serverPlayer().addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 600));
+				game.serverPlayer().addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN));
 				game.serverPlayer().getData(FirearmsModVariables.PLAYER_VARIABLES).SafetyLock = true;
 			});
 			game.key(FirearmsModKeyMappings.ZOOM, true);

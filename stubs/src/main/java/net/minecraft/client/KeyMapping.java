@@ -3,14 +3,7 @@ package net.minecraft.client;
 
 /** A key binding; the client calls setDown when its key goes down or up. */
 public class KeyMapping {
-	private final String name;
-	private final int defaultKey;
-	private final String category;
-
 	public KeyMapping(String name, int defaultKey, String category) {
-		this.name = name;
-		this.defaultKey = defaultKey;
-		this.category = category;
 	}
 
 	public void setDown(boolean value) {

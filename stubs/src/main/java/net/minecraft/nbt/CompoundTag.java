@@ -82,11 +82,6 @@ public class CompoundTag implements Tag {
 		return values.hashCode();
 	}
 
-	@Override
-	public String toString() {
-		return values.toString();
-	}
-
 	/** The binary NBT layout: a type id, the name, the payload; 0 ends the compound. */
 	public void write(DataOutput out) throws IOException {
 		for (Map.Entry<String, Object> e : values.entrySet()) {

@@ -62,6 +62,6 @@ public class ClientPacketListener {
 	}
 
 	public void updatePlayerInfo(GameProfile profile, GameType gameType) {
-		playerInfoMap.computeIfAbsent(profile.getId(), id -> new PlayerInfo(profile, gameType)).setGameMode(gameType);
+		playerInfoMap.computeIfAbsent(profile.getId(), id -> new PlayerInfo(gameType)).setGameMode(gameType);
 	}
 }

@@ -3,9 +3,9 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** How vertices are drawn: a shader setup and the texture bound to it. */
-public record RenderType(String name, ResourceLocation texture) {
+/** How vertices are drawn; this host keeps only the texture bound. */
+public record RenderType(ResourceLocation texture) {
 	public static RenderType entityCutout(ResourceLocation texture) {
-		return new RenderType("entity_cutout", texture);
+		return new RenderType(texture);
 	}
 }

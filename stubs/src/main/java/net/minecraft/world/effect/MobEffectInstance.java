@@ -3,8 +3,5 @@ package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 
-public record MobEffectInstance(Holder<MobEffect> effect, int duration) {
-	public Holder<MobEffect> getEffect() {
-		return effect;
-	}
+public record MobEffectInstance(Holder<MobEffect> effect) {
 }

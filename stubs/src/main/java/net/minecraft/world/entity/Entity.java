@@ -8,7 +8,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
@@ -193,10 +192,5 @@ public abstract class Entity {
 
 	public float getBbHeight() {
 		return type.getHeight();
-	}
-
-	@Override
-	public String toString() {
-		return getClass().getSimpleName() + "[" + BuiltInRegistries.ENTITY_TYPE.getKey(type) + " #" + id + "]";
 	}
 }

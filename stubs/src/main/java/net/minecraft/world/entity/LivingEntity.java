@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new HashMap<>();
+	private final Set<Holder<MobEffect>> activeEffects = new HashSet<>();
 	protected InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 
 	protected LivingEntity(EntityType<?> type, Level level) {
@@ -57,15 +57,14 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean addEffect(MobEffectInstance effect) {
-		activeEffects.put(effect.getEffect(), effect);
-		return true;
+		return activeEffects.add(effect.effect());
 	}
 
 	public boolean hasEffect(Holder<MobEffect> effect) {
-		return activeEffects.containsKey(effect);
+		return activeEffects.contains(effect);
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
-		return activeEffects.remove(effect) != null;
+		return activeEffects.remove(effect);
 	}
 }

@@ -50,24 +50,21 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64, DataComponents.RARITY, Rarity.COMMON));
+		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
 		public Properties stacksTo(int maxStackSize) {
 			if (components.containsKey(DataComponents.MAX_DAMAGE) && maxStackSize > 1)
 				throw new RuntimeException("Unable to have damage AND stack.");
-			components.put(DataComponents.MAX_STACK_SIZE, maxStackSize);
 			return this;
 		}
 
 		public Properties durability(int maxDamage) {
 			components.put(DataComponents.MAX_DAMAGE, maxDamage);
-			components.put(DataComponents.MAX_STACK_SIZE, 1);
 			components.put(DataComponents.DAMAGE, 0);
 			return this;
 		}
 
 		public Properties rarity(Rarity rarity) {
-			components.put(DataComponents.RARITY, rarity);
 			return this;
 		}
 	}

@@ -38,7 +38,7 @@ public abstract class Level implements LevelAccessor {
 		this.isClientSide = isClientSide;
 	}
 
-	public record PlayedSound(SoundEvent sound, BlockPos pos, SoundSource source) {
+	public record PlayedSound(SoundEvent sound, BlockPos pos) {
 	}
 
 	public ResourceKey<Level> dimension() {
@@ -72,12 +72,12 @@ public abstract class Level implements LevelAccessor {
 
 	/** The server plays a sound to the players near it; null plays it to the one given too. */
 	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		playedSounds.add(new PlayedSound(sound, pos, source));
+		playedSounds.add(new PlayedSound(sound, pos));
 	}
 
 	/** A client plays a sound for its own player only. */
 	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		playedSounds.add(new PlayedSound(sound, BlockPos.containing(x, y, z), source));
+		playedSounds.add(new PlayedSound(sound, BlockPos.containing(x, y, z)));
 	}
 
 	public boolean addFreshEntity(Entity entity) {

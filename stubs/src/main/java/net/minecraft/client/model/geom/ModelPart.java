@@ -34,23 +34,22 @@ public final class ModelPart {
 		poseStack.pushPose();
 		poseStack.translate(pose.x() / 16.0F, pose.y() / 16.0F, pose.z() / 16.0F);
 		for (Cube cube : cubes)
-			cube.compile(poseStack, buffer, packedLight, packedOverlay, color);
+			cube.compile(poseStack, buffer);
 		for (ModelPart child : children.values())
 			child.render(poseStack, buffer, packedLight, packedOverlay, color);
 		poseStack.popPose();
 	}
 
 	/** A box: six faces of four vertices. */
-	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, float u, float v) {
+	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
 		private static final int[][] FACES = {{0, 1, 3, 2}, {4, 6, 7, 5}, {0, 4, 5, 1}, {2, 3, 7, 6}, {0, 2, 6, 4}, {1, 5, 7, 3}};
-		private static final float[][] NORMALS = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
 
-		void compile(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
+		void compile(PoseStack poseStack, VertexConsumer buffer) {
 			float[] offset = poseStack.last();
-			for (int face = 0; face < 6; face++)
-				for (int corner : FACES[face])
+			for (int[] face : FACES)
+				for (int corner : face)
 					buffer.addVertex(offset[0] + ((corner & 4) == 0 ? minX : maxX) / 16.0F, offset[1] + ((corner & 2) == 0 ? minY : maxY) / 16.0F,
-							offset[2] + ((corner & 1) == 0 ? minZ : maxZ) / 16.0F, color, u, v, packedOverlay, packedLight, NORMALS[face][0], NORMALS[face][1], NORMALS[face][2]);
+							offset[2] + ((corner & 1) == 0 ? minZ : maxZ) / 16.0F);
 		}
 	}
 }

@@ -1,14 +1,15 @@
 // Stand-in for Minecraft 1.21.1 (the game is not available here): only what the mod calls, in memory.
 package net.minecraft.client.model.geom;
 
-public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+/** A part's offset from its parent; this host draws no rotation. */
+public record PartPose(float x, float y, float z) {
 	public static final PartPose ZERO = offset(0, 0, 0);
 
 	public static PartPose offset(float x, float y, float z) {
-		return offsetAndRotation(x, y, z, 0, 0, 0);
+		return new PartPose(x, y, z);
 	}
 
 	public static PartPose offsetAndRotation(float x, float y, float z, float xRot, float yRot, float zRot) {
-		return new PartPose(x, y, z, xRot, yRot, zRot);
+		return offset(x, y, z);
 	}
 }

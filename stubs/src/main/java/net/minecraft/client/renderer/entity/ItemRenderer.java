@@ -6,14 +6,13 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 /** Draws an item; this stand-in draws it as one flat quad with the item's own texture. */
 public class ItemRenderer {
-	public void renderStatic(ItemStack stack, int packedLight, PoseStack poseStack, MultiBufferSource buffer) {
+	public void renderStatic(ItemStack stack, PoseStack poseStack, MultiBufferSource buffer) {
 		if (stack.isEmpty())
 			return;
 		ResourceLocation id = BuiltInRegistries.ITEM.getKey(stack.getItem());
@@ -21,6 +20,6 @@ public class ItemRenderer {
 		float[] o = poseStack.last();
 		float[][] corners = {{-0.5F, -0.5F}, {0.5F, -0.5F}, {0.5F, 0.5F}, {-0.5F, 0.5F}};
 		for (float[] c : corners)
-			vertices.addVertex(o[0] + c[0], o[1] + c[1], o[2], -1, c[0] + 0.5F, 0.5F - c[1], OverlayTexture.NO_OVERLAY, packedLight, 0, 0, 1);
+			vertices.addVertex(o[0] + c[0], o[1] + c[1], o[2]);
 	}
 }

@@ -20,7 +20,7 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
 	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		poseStack.pushPose();
-		itemRenderer.renderStatic(entity.getItem(), packedLight, poseStack, buffer);
+		itemRenderer.renderStatic(entity.getItem(), poseStack, buffer);
 		poseStack.popPose();
 		super.render(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
 	}

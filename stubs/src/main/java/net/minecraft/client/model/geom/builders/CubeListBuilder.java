@@ -8,22 +8,18 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {
 	final List<ModelPart.Cube> cubes = new ArrayList<>();
-	private int xTexOffs;
-	private int yTexOffs;
 
 	public static CubeListBuilder create() {
 		return new CubeListBuilder();
 	}
 
 	public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) {
-		this.xTexOffs = xTexOffs;
-		this.yTexOffs = yTexOffs;
 		return this;
 	}
 
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
 		float g = deformation.grow();
-		cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g, xTexOffs, yTexOffs));
+		cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g));
 		return this;
 	}
 }

@@ -24,12 +24,9 @@ public class PartDefinition {
 		return child;
 	}
 
-	/** Texture coordinates become fractions of the texture size. */
-	public ModelPart bake(int texWidth, int texHeight) {
+	public ModelPart bake() {
 		Map<String, ModelPart> baked = new LinkedHashMap<>();
-		children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
-		List<ModelPart.Cube> scaled = cubes.stream()
-				.map(c -> new ModelPart.Cube(c.minX(), c.minY(), c.minZ(), c.maxX(), c.maxY(), c.maxZ(), c.u() / texWidth, c.v() / texHeight)).toList();
-		return new ModelPart(partPose, scaled, baked);
+		children.forEach((name, child) -> baked.put(name, child.bake()));
+		return new ModelPart(partPose, cubes, baked);
 	}
 }
