@@ -12,6 +12,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -68,9 +69,9 @@ public class LcockBProcedure {
 			if (!(entity.getData(FirearmsModVariables.PLAYER_VARIABLES).LCockWait)) {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
-						// A null player lets the server send the sound to every nearby listener.
-						// The client branch plays it locally, for this client only.
-						_level.playSound(null, BlockPos.containing(x, y, z),
+						// The server sends the sound to every nearby listener but the clicking
+						// player, whose client branch plays it locally, for this client only.
+						_level.playSound(entity instanceof Player _player ? _player : null, BlockPos.containing(x, y, z),
 								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, 1, 1);
 					} else {
 						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, 1, 1, false);

@@ -118,8 +118,8 @@ public class SafetyLockPressedProcedure {
 				}
 			}
 			// The held stack is copied first because setItemInHand replaces it, and the copy's
-			// components are applied to the replacement afterwards. The replacement always has a
-			// count of 1, whatever the old count was.
+			// components are applied to the replacement before its animation key is written. The
+			// replacement always has a count of 1, whatever the old count was.
 			if ((entity instanceof LivingEntity _livEnt32 ? _livEnt32.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.HAND_GUN.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt33 ? _livEnt33.getMainHandItem() : ItemStack.EMPTY).copy();
 				if (entity instanceof LivingEntity _entity) {
@@ -129,6 +129,7 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt40 ? _livEnt40.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				// The hand is read again so the animation key is written only when it now holds an
 				// FHandGunItem.
 				if ((entity instanceof LivingEntity _livEnt35 ? _livEnt35.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FHandGunItem) {
@@ -136,7 +137,6 @@ public class SafetyLockPressedProcedure {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt40 ? _livEnt40.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			// Off-hand guns use the R items and swap to their FR counterparts in OFF_HAND.
 			// Otherwise the steps are the same as for the main hand.
@@ -149,12 +149,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt50 ? _livEnt50.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt45 ? _livEnt45.getOffhandItem() : ItemStack.EMPTY).getItem() instanceof FRHandGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt48 ? _livEnt48.getOffhandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt50 ? _livEnt50.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			// The ifs are independent rather than else-if. Each replacement item is never one of
 			// the items tested after it, so each hand is swapped at most once per call: at most
@@ -168,12 +168,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt60 ? _livEnt60.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt55 ? _livEnt55.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FMagnumItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt58 ? _livEnt58.getMainHandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt60 ? _livEnt60.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt62 ? _livEnt62.getOffhandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.R_MAGNUM.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt63 ? _livEnt63.getOffhandItem() : ItemStack.EMPTY).copy();
@@ -184,12 +184,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt70 ? _livEnt70.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt65 ? _livEnt65.getOffhandItem() : ItemStack.EMPTY).getItem() instanceof FRMagnumItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt68 ? _livEnt68.getOffhandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt70 ? _livEnt70.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt72 ? _livEnt72.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.SUB_MACHIN_GUN.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt73 ? _livEnt73.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -200,12 +200,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt80 ? _livEnt80.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt75 ? _livEnt75.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FSubGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt78 ? _livEnt78.getMainHandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt80 ? _livEnt80.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt82 ? _livEnt82.getOffhandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.R_SUB_MACHIN_GUN.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt83 ? _livEnt83.getOffhandItem() : ItemStack.EMPTY).copy();
@@ -216,12 +216,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt90 ? _livEnt90.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt85 ? _livEnt85.getOffhandItem() : ItemStack.EMPTY).getItem() instanceof FRSubGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt88 ? _livEnt88.getOffhandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt90 ? _livEnt90.getOffhandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt92 ? _livEnt92.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.SHOT_GUN.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt93 ? _livEnt93.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -232,12 +232,12 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt100 ? _livEnt100.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt95 ? _livEnt95.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FShotGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt98 ? _livEnt98.getMainHandItem() : ItemStack.EMPTY), tag -> {
 						tag.putString("geckoAnim", "empty");
 					});
 				}
-				(entity instanceof LivingEntity _livEnt100 ? _livEnt100.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt102 ? _livEnt102.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.ASSAULT_RIFLE.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt103 ? _livEnt103.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -248,13 +248,13 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt110 ? _livEnt110.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt105 ? _livEnt105.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FAssaultRifleItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA,
 							(entity instanceof LivingEntity _livEnt108 ? _livEnt108.getMainHandItem() : ItemStack.EMPTY), tag -> {
 								tag.putString("geckoAnim", "empty");
 							});
 				}
-				(entity instanceof LivingEntity _livEnt110 ? _livEnt110.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			// The F_GATLING_GUN left here is what selects the gatling animation further down, not
 			// the one-hand one.
@@ -267,13 +267,13 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt120 ? _livEnt120.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt115 ? _livEnt115.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FGatlingGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA,
 							(entity instanceof LivingEntity _livEnt118 ? _livEnt118.getMainHandItem() : ItemStack.EMPTY), tag -> {
 								tag.putString("geckoAnim", "empty");
 							});
 				}
-				(entity instanceof LivingEntity _livEnt120 ? _livEnt120.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt122 ? _livEnt122.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.RIFLE.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt123 ? _livEnt123.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -284,13 +284,13 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt130 ? _livEnt130.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt125 ? _livEnt125.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FRifleItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA,
 							(entity instanceof LivingEntity _livEnt128 ? _livEnt128.getMainHandItem() : ItemStack.EMPTY), tag -> {
 								tag.putString("geckoAnim", "empty");
 							});
 				}
-				(entity instanceof LivingEntity _livEnt130 ? _livEnt130.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt132 ? _livEnt132.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.GRENADE_GUN.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt133 ? _livEnt133.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -301,13 +301,13 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt140 ? _livEnt140.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt135 ? _livEnt135.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FGrenadeGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA,
 							(entity instanceof LivingEntity _livEnt138 ? _livEnt138.getMainHandItem() : ItemStack.EMPTY), tag -> {
 								tag.putString("geckoAnim", "empty");
 							});
 				}
-				(entity instanceof LivingEntity _livEnt140 ? _livEnt140.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			if ((entity instanceof LivingEntity _livEnt142 ? _livEnt142.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.BAZOOKA.get()) {
 				oldItem = (entity instanceof LivingEntity _livEnt143 ? _livEnt143.getMainHandItem() : ItemStack.EMPTY).copy();
@@ -318,13 +318,13 @@ public class SafetyLockPressedProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
+				(entity instanceof LivingEntity _livEnt150 ? _livEnt150.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 				if ((entity instanceof LivingEntity _livEnt145 ? _livEnt145.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof FBazookaItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA,
 							(entity instanceof LivingEntity _livEnt148 ? _livEnt148.getMainHandItem() : ItemStack.EMPTY), tag -> {
 								tag.putString("geckoAnim", "empty");
 							});
 				}
-				(entity instanceof LivingEntity _livEnt150 ? _livEnt150.getMainHandItem() : ItemStack.EMPTY).applyComponents(oldItem.getComponents());
 			}
 			// The one-hand animation needs a swapped main-hand gun and no FR gun in the off hand.
 			// With an FR gun in the off hand, the two-hand branch below runs instead, so these two
