@@ -35,6 +35,6 @@ public class FirearmsModEntities {
 			EntityType.Builder.<RocketExpEntity>of(RocketExpEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 }

@@ -7,7 +7,6 @@ import net.mcreator.testmoda.client.renderer.RocketRenderer;
 import net.mcreator.testmoda.client.renderer.ShellRenderer;
 import net.mcreator.testmoda.client.renderer.ThrowGrenadeRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -21,17 +20,15 @@ public class FirearmsModEntityRenderers {
 	 */
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType casts drop the generic type, so each renderer constructor fits the
-		// factory signature without a per-type bound check.
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.BULLET.get(), BulletRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.GRENADE_WARHEAD.get(), GrenadeWarheadRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.ROCKET.get(), RocketRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.THROW_GRENADE.get(), ThrowGrenadeRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.SHELL.get(), ShellRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.MAG_BULLET.get(), MagBulletRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.BULLET.get(), BulletRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.GRENADE_WARHEAD.get(), GrenadeWarheadRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.ROCKET.get(), RocketRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.THROW_GRENADE.get(), ThrowGrenadeRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.SHELL.get(), ShellRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.MAG_BULLET.get(), MagBulletRenderer::new);
 		// ThrownItemRenderer draws the entity as a flat item sprite, so these two types must
 		// supply an item to show.
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.WARHEAD_EXP.get(), ThrownItemRenderer::new);
-		event.registerEntityRenderer((EntityType) FirearmsModEntities.ROCKET_EXP.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.WARHEAD_EXP.get(), ThrownItemRenderer::new);
+		event.registerEntityRenderer(FirearmsModEntities.ROCKET_EXP.get(), ThrownItemRenderer::new);
 	}
 }

@@ -19,7 +19,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -28,7 +27,6 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -90,7 +88,7 @@ public class SubGunLClickProcedure {
 				if (!projectileLevel.isClientSide()) {
 					Projectile _entityToSpawn = new Object() {
 						public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
-							AbstractArrow entityToSpawn = new BulletEntity((EntityType<? extends BulletEntity>) FirearmsModEntities.BULLET.get(), level) {
+							AbstractArrow entityToSpawn = new BulletEntity(FirearmsModEntities.BULLET.get(), level) {
 								@Override
 								public byte getPierceLevel() {
 									return piercing;
@@ -195,7 +193,7 @@ public class SubGunLClickProcedure {
 			if (((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getMainHandItem() : ItemStack.EMPTY).getMaxDamage()
 					- (entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) == 1) {
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = (new ItemStack((ItemLike) FirearmsModItems.O_SUB_GUN.get())).copy();
+					ItemStack _setstack = new ItemStack(FirearmsModItems.O_SUB_GUN.get()).copy();
 					_setstack.setCount(1);
 					_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof Player _player)

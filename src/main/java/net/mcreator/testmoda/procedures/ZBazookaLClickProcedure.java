@@ -16,7 +16,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -47,7 +46,7 @@ public class ZBazookaLClickProcedure {
 						public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
 							// The anonymous subclass lets the pierce level and knockback passed to
 							// getArrow override the rocket's own.
-							AbstractArrow entityToSpawn = new RocketEntity((EntityType<? extends RocketEntity>) FirearmsModEntities.ROCKET.get(), level) {
+							AbstractArrow entityToSpawn = new RocketEntity(FirearmsModEntities.ROCKET.get(), level) {
 								public byte getPierceLevel() {
 									return piercing;
 								}

@@ -16,7 +16,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -46,7 +45,7 @@ public class ZGrenadeGunLClickProcedure {
 						public Projectile getArrow(Level level, Entity shooter, float damage, int knockback, byte piercing) {
 							// The anonymous subclass applies the pierce level and knockback given
 							// to getArrow instead of the warhead's own values.
-							AbstractArrow entityToSpawn = new GrenadeWarheadEntity((EntityType<? extends GrenadeWarheadEntity>) FirearmsModEntities.GRENADE_WARHEAD.get(), level) {
+							AbstractArrow entityToSpawn = new GrenadeWarheadEntity(FirearmsModEntities.GRENADE_WARHEAD.get(), level) {
 								public byte getPierceLevel() {
 									return piercing;
 								}
