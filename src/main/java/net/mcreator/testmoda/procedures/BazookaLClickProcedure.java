@@ -58,7 +58,7 @@ public class BazookaLClickProcedure {
                                         // × 0.75 = 0.9 along the flight direction plus 0.1 upward.
                                         // A resistance of 1 or more gives 0.
                                         double d1 = Math.max(0.0D, 1.0D - livingEntity.getAttributeValue(Attributes.KNOCKBACK_RESISTANCE));
-                                        Vec3 vec3 = this.getDeltaMovement().multiply((double) 1.0F, (double) 0.0F, (double) 1.0F).normalize().scale((double) knockback * 0.6D * d1);
+                                        Vec3 vec3 = this.getDeltaMovement().multiply(1.0D, 0.0D, 1.0D).normalize().scale(knockback * 0.6D * d1);
                                         // A rocket moving straight up or down has no horizontal
                                         // component, so the normalized vector is zero and no push
                                         // is applied.
@@ -76,7 +76,7 @@ public class BazookaLClickProcedure {
                             entityToSpawn.setCritArrow(true);
                             return entityToSpawn;
                         }
-                    }.getArrow(projectileLevel, entity, (float) 50, 0, (byte) 0);
+                    }.getArrow(projectileLevel, entity, 50, 0, (byte) 0);
                     // The rocket spawns 0.1 below eye height.
                     _entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
                     // Speed is 6 with inaccuracy 0, so the rocket flies exactly along the look

@@ -142,7 +142,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Only the server applies the damage; on the client the hand
@@ -156,7 +156,7 @@ public class BulletStorageEmptyProcedure {
 									// The whole stack went into the case, so the slot is emptied.
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else if (
@@ -174,7 +174,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (world instanceof ServerLevel _level)
@@ -183,7 +183,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else {
@@ -199,7 +199,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
@@ -241,7 +241,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Server only; CaseDamage minus the count becomes the new
@@ -252,7 +252,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else if (
@@ -265,7 +265,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Reached only with an O_MAGNUM_CASE in hand whose damage is
@@ -277,7 +277,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else {
@@ -289,7 +289,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
@@ -329,7 +329,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Server only; the new case ends at its old damage minus the
@@ -340,7 +340,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else if (
@@ -353,7 +353,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// The maximum is read from the plain case just placed in the
@@ -364,7 +364,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else {
@@ -376,7 +376,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
@@ -414,7 +414,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Server only; the new case ends at its old damage minus the
@@ -425,7 +425,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else if (
@@ -438,7 +438,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// The maximum is read from the plain case just placed in the
@@ -449,7 +449,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else {
@@ -461,7 +461,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
@@ -499,7 +499,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// Server only; the new case ends at its old damage minus the
@@ -510,7 +510,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else if (
@@ -523,7 +523,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									// The maximum is read from the plain case just placed in the
@@ -534,7 +534,7 @@ public class BulletStorageEmptyProcedure {
 												});
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {
 										ItemStack _setstack = ItemStack.EMPTY.copy();
-										_setstack.setCount((int) (1));
+										_setstack.setCount(1);
 										_modHandlerFilled.setStackInSlot((int) SlotNumber, _setstack);
 									}
 								} else {
@@ -546,7 +546,7 @@ public class BulletStorageEmptyProcedure {
 												_setstack.setCount(amount);
 												return _setstack;
 											}
-										}.getItemStack((int) (0), (int) (1))));
+										}.getItemStack(0, 1)));
 									if (entity instanceof Player _player)
 										_player.getInventory().setChanged();
 									if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null)instanceof IItemHandlerModifiable _modHandlerFilled) {

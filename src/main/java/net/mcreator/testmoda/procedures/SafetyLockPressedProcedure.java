@@ -95,11 +95,11 @@ public class SafetyLockPressedProcedure {
 				}
 				// Fill every air block in the 7x7x7 cube around the position with rapid blocks
 				BlockZ = -3;
-				for (int index0 = 0; index0 < (int) (7); index0++) {
+				for (int index0 = 0; index0 < 7; index0++) {
 					BlockY = -3;
-					for (int index1 = 0; index1 < (int) (7); index1++) {
+					for (int index1 = 0; index1 < 7; index1++) {
 						BlockX = -3;
-						for (int index2 = 0; index2 < (int) (7); index2++) {
+						for (int index2 = 0; index2 < 7; index2++) {
 							// Only plain Blocks.AIR is replaced; every other block, including
 							// other air variants, is left alone. BlockPos.containing floors each
 							// coordinate, so with x = 10.5 the offsets -3..3 cover block columns 7
@@ -392,9 +392,9 @@ public class SafetyLockPressedProcedure {
 				// distance delay.
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+							BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, (float) 1, (float) 1,
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("firearms:cock")), SoundSource.NEUTRAL, 1, 1,
 							false);
 				}
 			}

@@ -63,11 +63,11 @@ public class SubGunLClickProcedure {
 		// Fill every air block in the 7x7x7 cube around the position with rapid blocks
 		BlockZ = -3;
 		// Each loop runs 7 times, covering offsets −3 to 3 on every axis. Only air is replaced.
-		for (int index0 = 0; index0 < (int) (7); index0++) {
+		for (int index0 = 0; index0 < 7; index0++) {
 			BlockY = -3;
-			for (int index1 = 0; index1 < (int) (7); index1++) {
+			for (int index1 = 0; index1 < 7; index1++) {
 				BlockX = -3;
-				for (int index2 = 0; index2 < (int) (7); index2++) {
+				for (int index2 = 0; index2 < 7; index2++) {
 					if (world.getBlockState(BlockPos.containing(x + BlockX, y + BlockY, z + BlockZ)).getBlock() == Blocks.AIR) {
 						world.setBlock(BlockPos.containing(x + BlockX, y + BlockY, z + BlockZ), FirearmsModBlocks.RAPID_BLOCK.get().defaultBlockState(), 3);
 					}
@@ -104,7 +104,7 @@ public class SubGunLClickProcedure {
 										// Zeroing y keeps the push horizontal. A bullet with no
 										// horizontal motion normalises to a zero vector, which the
 										// length check below skips.
-										Vec3 vec3 = this.getDeltaMovement().multiply(1.0D, 0.0D, 1.0D).normalize().scale((double) knockback * 0.6D * d1);
+										Vec3 vec3 = this.getDeltaMovement().multiply(1.0D, 0.0D, 1.0D).normalize().scale(knockback * 0.6D * d1);
 
 										if (vec3.lengthSqr() > 0.0D) {
 											livingEntity.push(vec3.x, 0.1D, vec3.z);
@@ -207,7 +207,7 @@ public class SubGunLClickProcedure {
 			// Damage applies to whatever is in the main hand now. After a last-round swap, that is
 			// the new stack.
 			if (world instanceof ServerLevel _level)
-				(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak((int) (1), _level, null, _stkprov -> {
+				(entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).hurtAndBreak(1, _level, null, _stkprov -> {
 				});
 		}
 		{

@@ -75,7 +75,7 @@ public class ZBazookaLClickProcedure {
 					}.getArrow(projectileLevel, entity, 50, 0, (byte) 0);
 					_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 					// Speed 6 with zero inaccuracy, so the rocket follows the look vector exactly.
-					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, (float) 6, 0);
+					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 6, 0);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}

@@ -75,7 +75,7 @@ public class ZGrenadeGunLClickProcedure {
 					_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 					// Speed 3.2, about half the bazooka's 6, with zero inaccuracy, so the warhead
 					// follows the look vector exactly.
-					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, (float) 3.2, (float) 0);
+					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, (float) 3.2, 0);
 					projectileLevel.addFreshEntity(_entityToSpawn);
 				}
 			}
