@@ -135,8 +135,8 @@ public class BulletStorageEmptyProcedure {
 									// Captured before the hand is swapped, because the replacement
 									// case starts at zero damage.
 									CaseDamage = (entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -167,8 +167,8 @@ public class BulletStorageEmptyProcedure {
 									// is emptied. getMaxDamage is read after the swap, so it is
 									// the plain case's maximum. Example: a maximum of 12 and 5
 									// bullets give damage 7.
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -192,8 +192,8 @@ public class BulletStorageEmptyProcedure {
 									// surplus. Example: damage 10 and 15 bullets leave a full case
 									// and 5 bullets in the slot.
 									CaseDamage = (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -234,8 +234,8 @@ public class BulletStorageEmptyProcedure {
 							if (itemstackiterator.getItem() == FirearmsModItems.MAGNUM_BULLET.get()) {
 								if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 									CaseDamage = (entity instanceof LivingEntity _livEnt8 ? _livEnt8.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -258,8 +258,8 @@ public class BulletStorageEmptyProcedure {
 								} else if (
 										(entity instanceof LivingEntity _livEnt9 ? _livEnt9.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_MAGNUM_CASE
 												.get()) {
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -282,8 +282,8 @@ public class BulletStorageEmptyProcedure {
 									}
 								} else {
 									CaseDamage = (entity instanceof LivingEntity _livEnt9 ? _livEnt9.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -322,8 +322,8 @@ public class BulletStorageEmptyProcedure {
 							if (itemstackiterator.getItem() == FirearmsModItems.SHOT_GUN_SHELL.get()) {
 								if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 									CaseDamage = (entity instanceof LivingEntity _livEnt13 ? _livEnt13.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -346,8 +346,8 @@ public class BulletStorageEmptyProcedure {
 								} else if (
 										(entity instanceof LivingEntity _livEnt14 ? _livEnt14.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_SHOT_GUN_SHELL_CASE
 												.get()) {
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -369,8 +369,8 @@ public class BulletStorageEmptyProcedure {
 									}
 								} else {
 									CaseDamage = (entity instanceof LivingEntity _livEnt14 ? _livEnt14.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -407,8 +407,8 @@ public class BulletStorageEmptyProcedure {
 							if (itemstackiterator.getItem() == FirearmsModItems.ASSAULT_BULLET.get()) {
 								if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt17 ? _livEnt17.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 									CaseDamage = (entity instanceof LivingEntity _livEnt18 ? _livEnt18.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -431,8 +431,8 @@ public class BulletStorageEmptyProcedure {
 								} else if (
 										(entity instanceof LivingEntity _livEnt19 ? _livEnt19.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_ASSAULT_CASE
 												.get()) {
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -454,8 +454,8 @@ public class BulletStorageEmptyProcedure {
 									}
 								} else {
 									CaseDamage = (entity instanceof LivingEntity _livEnt19 ? _livEnt19.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -492,8 +492,8 @@ public class BulletStorageEmptyProcedure {
 							if (itemstackiterator.getItem() == FirearmsModItems.RIFLE_BULLET.get()) {
 								if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt22 ? _livEnt22.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 									CaseDamage = (entity instanceof LivingEntity _livEnt23 ? _livEnt23.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -516,8 +516,8 @@ public class BulletStorageEmptyProcedure {
 								} else if (
 										(entity instanceof LivingEntity _livEnt24 ? _livEnt24.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_RIFLE_CASE
 												.get()) {
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy();
 												_setstack.setCount(amount);
@@ -539,8 +539,8 @@ public class BulletStorageEmptyProcedure {
 									}
 								} else {
 									CaseDamage = (entity instanceof LivingEntity _livEnt24 ? _livEnt24.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-									if (entity instanceof LivingEntity _setstack)
-										_setstack.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
+									if (entity instanceof LivingEntity _entity)
+										_entity.setItemInHand(InteractionHand.MAIN_HAND, (new Object() {
 											public ItemStack getItemStack(int sltid, int amount) {
 												ItemStack _setstack = new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy();
 												_setstack.setCount(amount);

@@ -78,8 +78,8 @@ public class BulletStorageProcedure {
 							// starts at damage 0 and this value is needed to work out its new
 							// damage.
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							// The damage goes onto the stack placed just above, and only on a
@@ -91,8 +91,8 @@ public class BulletStorageProcedure {
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt0)
 								_modHandlerEnt0.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_HAND_GUN_CASE.get()) {
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -108,8 +108,8 @@ public class BulletStorageProcedure {
 							// damage 4 and 10 rounds leave 6 in the slot. This branch has no
 							// ServerLevel check.
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.HAND_GUN_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt2) {
@@ -142,8 +142,8 @@ public class BulletStorageProcedure {
 						// no more rounds than the damage value.
 						if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -153,8 +153,8 @@ public class BulletStorageProcedure {
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt1)
 								_modHandlerEnt1.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_MAGNUM_CASE.get()) {
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -166,8 +166,8 @@ public class BulletStorageProcedure {
 								_modHandlerEnt2.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.MAGNUM_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt3) {
@@ -194,8 +194,8 @@ public class BulletStorageProcedure {
 					if (itemstackiterator.getItem() == FirearmsModItems.SHOT_GUN_SHELL.get()) {
 						if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -205,8 +205,8 @@ public class BulletStorageProcedure {
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt2)
 								_modHandlerEnt2.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_SHOT_GUN_SHELL_CASE.get()) {
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -218,8 +218,8 @@ public class BulletStorageProcedure {
 								_modHandlerEnt3.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.SHOT_GUN_SHELL_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt4) {
@@ -245,8 +245,8 @@ public class BulletStorageProcedure {
 					if (itemstackiterator.getItem() == FirearmsModItems.ASSAULT_BULLET.get()) {
 						if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -256,8 +256,8 @@ public class BulletStorageProcedure {
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt4)
 								_modHandlerEnt4.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_ASSAULT_CASE.get()) {
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -269,8 +269,8 @@ public class BulletStorageProcedure {
 								_modHandlerEnt5.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.ASSAULT_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt6) {
@@ -296,8 +296,8 @@ public class BulletStorageProcedure {
 					if (itemstackiterator.getItem() == FirearmsModItems.RIFLE_BULLET.get()) {
 						if (itemstackiterator.getCount() <= (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue()) {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -307,8 +307,8 @@ public class BulletStorageProcedure {
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt5)
 								_modHandlerEnt5.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FirearmsModItems.O_RIFLE_CASE.get()) {
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (world instanceof ServerLevel _level)
@@ -320,8 +320,8 @@ public class BulletStorageProcedure {
 								_modHandlerEnt6.setStackInSlot((int) SlotNumber, ((ItemStack.EMPTY).copy()));
 						} else {
 							CaseDamage = (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getDamageValue();
-							if (entity instanceof LivingEntity _setstack)
-								_setstack.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
+							if (entity instanceof LivingEntity _entity)
+								_entity.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(FirearmsModItems.RIFLE_CASE.get()).copy());
 							if (entity instanceof Player _player)
 								_player.getInventory().setChanged();
 							if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEnt7) {

@@ -89,7 +89,7 @@ public class ZBazookaLClickProcedure {
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).mainLigthZ = entity.getZ();
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
-			if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ZBazookaItem) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ZBazookaItem) {
 				CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY,
 						_tag -> _tag.putString("geckoAnim", "shoot"));
 			}
@@ -126,7 +126,7 @@ public class ZBazookaLClickProcedure {
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			// The 20-tick item cooldown matches the firestart release queued below.
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem(), 20);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 20);
 			FirearmsMod.queueServerWork(20, () -> {
 				entity.getData(FirearmsModVariables.PLAYER_VARIABLES).firestart = false;
 				entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
@@ -144,7 +144,7 @@ public class ZBazookaLClickProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof OZBazookaItem) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof OZBazookaItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY,
 							_tag -> _tag.putString("geckoAnim", "shoot"));
 				}

@@ -88,7 +88,7 @@ public class ZGrenadeGunLClickProcedure {
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).mainLigthZ = entity.getZ();
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
-			if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ZGrenadeGunItem) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ZGrenadeGunItem) {
 				CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY,
 						_tag -> _tag.putString("geckoAnim", "shoot"));
 			}
@@ -125,7 +125,7 @@ public class ZGrenadeGunLClickProcedure {
 			entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			// The 20-tick item cooldown matches the firestart release queued below.
 			if (entity instanceof Player _player)
-				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem(), 20);
+				_player.getCooldowns().addCooldown((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 20);
 			FirearmsMod.queueServerWork(20, () -> {
 				entity.getData(FirearmsModVariables.PLAYER_VARIABLES).firestart = false;
 				entity.getData(FirearmsModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
@@ -143,7 +143,7 @@ public class ZGrenadeGunLClickProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
-				if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof OZGrenadeGunItem) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof OZGrenadeGunItem) {
 					CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _living ? _living.getMainHandItem() : ItemStack.EMPTY,
 							_tag -> _tag.putString("geckoAnim", "shoot"));
 				}
