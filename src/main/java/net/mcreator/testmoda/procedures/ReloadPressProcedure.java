@@ -165,8 +165,7 @@ public class ReloadPressProcedure {
 						{
 							// The scan works on copies and never changes the inventory. All writes
 							// go through setStackInSlot further down.
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							// Only the first matching stack is used. Rounds in later slots are not
 							// pooled, so a small first stack can leave the gun partly empty.
 							if ((itemstackiterator).getItem() == FirearmsModItems.HAND_GUN_BULLET.get()) {
@@ -185,8 +184,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.HAND_GUN_CASE.get()) {
 									// The rounds left in a case are its max damage minus its
 									// damage. A CaseMax above 0 is what lets the gate pass without
@@ -271,8 +269,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.RIFLE_BULLET.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -288,8 +285,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.RIFLE_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
@@ -335,8 +331,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.MAGNUM_BULLET.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -352,8 +347,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.MAGNUM_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
@@ -399,8 +393,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.SHOT_GUN_SHELL.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -415,8 +408,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.SHOT_GUN_SHELL_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
@@ -463,8 +455,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.ASSAULT_BULLET.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -479,8 +470,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.ASSAULT_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
@@ -528,8 +518,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.GRENADE_AMMO.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -572,8 +561,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.ROCKET_AMMO.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -854,8 +842,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.HAND_GUN_BULLET.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -871,8 +858,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.HAND_GUN_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
@@ -909,8 +895,7 @@ public class ReloadPressProcedure {
 				if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 					for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 						{
-							ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-							ItemStack itemstackiterator = _iteratorStack;
+							ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 							if ((itemstackiterator).getItem() == FirearmsModItems.MAGNUM_BULLET.get()) {
 								Bullet = (itemstackiterator).copy();
 								BulletNumber = (itemstackiterator).getCount();
@@ -926,8 +911,7 @@ public class ReloadPressProcedure {
 					if (((entity.getCapability(Capabilities.ItemHandler.ENTITY, null)) instanceof IItemHandlerModifiable _modHandlerIter)) {
 						for (int idx = 0; idx < _modHandlerIter.getSlots(); idx++) {
 							{
-								ItemStack _iteratorStack = _modHandlerIter.getStackInSlot(idx).copy();
-								ItemStack itemstackiterator = _iteratorStack;
+								ItemStack itemstackiterator = _modHandlerIter.getStackInSlot(idx).copy();
 								if ((itemstackiterator).getItem() == FirearmsModItems.MAGNUM_CASE.get()) {
 									CaseMax = (itemstackiterator).getMaxDamage();
 									CaseDamage = (itemstackiterator).getDamageValue();
