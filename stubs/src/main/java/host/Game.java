@@ -13,7 +13,6 @@ import java.util.function.Supplier;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -285,7 +284,7 @@ public final class Game implements AutoCloseable {
 	public Map<ResourceLocation, Integer> render(Entity entity) {
 		EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) mod.renderers().get(entity.getType());
 		Map<ResourceLocation, Integer> vertices = new HashMap<>();
-		MultiBufferSource buffer = renderType -> (VertexConsumer) (x, y, z) -> vertices.merge(renderType.texture(), 1, Integer::sum);
+		MultiBufferSource buffer = renderType -> (x, y, z) -> vertices.merge(renderType.texture(), 1, Integer::sum);
 		PoseStack poseStack = new PoseStack();
 		renderer.render(entity, 0, 0, poseStack, buffer, 15728880);
 		return vertices;
